@@ -18,7 +18,19 @@ public class DrawString {
 	 * AppActivity.text take effect on the next frame.
 	 */
 	public void drawlevelandmovetext(Canvas c){
-	
+		setPaints();
+		drawHud(c);
+	}
+
+	/** Draws s centred on (x, y) in the HUD's outlined text, for the pages' words. */
+	public void drawCentred(Canvas c, String s, float x, float y){
+		setPaints();
+		y = y - (lp.ascent() + lp.descent()) * 0.5f;
+		c.drawText(s, x - lp.measureText(s) * 0.5f, y, lp);
+		c.drawText(s, x - lp.measureText(s) * 0.5f, y, wslp);
+	}
+
+	private void setPaints(){
 		blockW = ApplicationView.blockW;
 		blockH = ApplicationView.blockH;
 		lp.setTypeface(AppActivity.text);
@@ -37,7 +49,9 @@ public class DrawString {
 		wslp.setAntiAlias(true);
 		wslp.setSubpixelText(true);
 		wslp.setColor(ApplicationView.ctx.getResources().getColor(R.color.strokeColor));
-		
+	}
+
+	private void drawHud(Canvas c){
 		c.drawBitmap(LoadImage.coin, 0, (ApplicationView.displayH * 0.05f), null);
 		// The coin count is left-aligned just right of the coin icon; the icon is displayH*0.08
 		// wide, so at 480 high that is 38px against a start of displayW*0.06.
