@@ -72,6 +72,9 @@ public class RunTest extends GameTest {
 		frames(150);
 		assertEquals(0, AppActivity.life);
 		assertEquals(1, ApplicationView.lockcracklist.size());
+		BallAnimation[] pieces = ApplicationView.lockcracklist.get(0).lockBox;
+		assertTrue(pieces[0].animx < pieces[7].animx);
+		assertTrue(pieces[0].animy > 480);
 		activity.getState();
 		assertEquals(0, AppActivity.life);
 		assertFalse(ApplicationView.isLevelFailed);
