@@ -25,7 +25,7 @@ public class ApplicationView extends SurfaceView implements
 		SurfaceHolder.Callback {
 	public static SurfaceHolder mSurfaceHolder;
 	AppThread thread = new AppThread();
-	LoadImage lobo = new LoadImage();
+	LoadImage loadImage = new LoadImage();
 	MainPage hp = new MainPage();
 	QuitePage epo = new QuitePage();
 	SettingPage sp = new SettingPage();
@@ -73,12 +73,12 @@ public class ApplicationView extends SurfaceView implements
 	public static ArrayList<LockCrackAnimation> lockcracklist = new ArrayList<LockCrackAnimation>();
 
 	private boolean up;
-	static int counterplat2, counterplay;
+	static int zoomCounter, coinSize;
 	int framecount1;
 	static int delayCounter = 0, totalframe = 11;
 	static int total_score = 0;
 	static Context ctx;
-	static int totalCointCollected = 0;
+	static int totalCoinCollected = 0;
 	static int bannerId = 0;
 	public static boolean isTouchEnable = true;
 	static Rect topBannerRect;
@@ -103,8 +103,8 @@ public class ApplicationView extends SurfaceView implements
 		// resetGameLevel restarts from the larger factor 0.0075 instead.
 		speed = (int)(displayW * 0.0065f);
 
-		lobo.loadBitmap(context);
-		s1 = new ScrollImage(LoadImage.levelpage, speed, 0, 0);
+		loadImage.loadBitmap(context);
+		background = new ScrollImage(LoadImage.levelpage, speed, 0, 0);
 		lf = new LevelFailed();
 		bp = new BackButtonPress();
 		op = new Options();
@@ -152,7 +152,7 @@ public class ApplicationView extends SurfaceView implements
 
 	}
 
-	public void surfaceCreated(SurfaceHolder holder1) {
+	public void surfaceCreated(SurfaceHolder holder) {
 
 		// A fresh thread is made on every surface creation, because a finished Thread cannot be
 		// started again.
@@ -208,11 +208,11 @@ public class ApplicationView extends SurfaceView implements
 		p.setColor(Color.RED);
 		p.setStrokeWidth(10);
 
-		for (Wall bulllet : coinList) {
-			if (bulllet.index == 0) {
-				this.zoom(c, bulllet.x, (int)bulllet.y);
-			} else if (bulllet.index == 1) {
-				c.drawBitmap(LoadImage.diamond, bulllet.x, bulllet.y, null);
+		for (Wall coin : coinList) {
+			if (coin.index == 0) {
+				this.zoom(c, coin.x, (int)coin.y);
+			} else if (coin.index == 1) {
+				c.drawBitmap(LoadImage.diamond, coin.x, coin.y, null);
 			}
 		}
 		for (Destructor dest : destructorList) {
@@ -234,7 +234,7 @@ public class ApplicationView extends SurfaceView implements
 			ms.display(c);
 			if (ms.tempX < (displayW * 0.0)) {
 				scorelist.removeElementAt(i);
-				totalCointCollected++;
+				totalCoinCollected++;
 			}
 		}
 
@@ -293,7 +293,7 @@ public class ApplicationView extends SurfaceView implements
 				// background takes the same speed.
 				if (distance % (400) == 0 && distance <= 2400) {
 					speed = (int) (speed + (displayW * 0.00625f) / 6);
-					s1.speed = speed;
+					background.speed = speed;
 				}
 
 			}
@@ -325,19 +325,19 @@ public class ApplicationView extends SurfaceView implements
 		}
 
 		if (player != null && isUpdate && !isOutOfScreen) {
-			// isUpDown is read here and then cleared straight after, so a tap acts as a one-frame
+			// isJump is read here and then cleared straight after, so a tap acts as a one-frame
 			// jump impulse.
-			player.update(isUpDown, gravity,scrollspeed*2);
+			player.update(isJump, gravity,scrollspeed*2);
 		}
 
-		if (isUpDown) {
+		if (isJump) {
 
-			isUpDown = false;
+			isJump = false;
 		}
 
-		// isUpDown has always just been cleared at this point, so this check cannot set
+		// isJump has always just been cleared at this point, so this check cannot set
 		// isOutOfScreen.
-		if (player != null && isUpDown && player.y < 0) {
+		if (player != null && isJump && player.y < 0) {
 			isOutOfScreen = true;
 		}
 
@@ -360,47 +360,47 @@ public class ApplicationView extends SurfaceView implements
 
 	// ///////zoom functionsssssssssssssssss/////
 	void zoom(Canvas c, int x, int y) {
-		// Pulsing coin. counterplay is the drawn size, and it moves by 1 pixel every 40 calls
+		// Pulsing coin. coinSize is the drawn size, and it moves by 1 pixel every 40 calls
 		// between 80% and 100% of the coin width. The counters are shared, so every coin pulses
 		// the same way.
-		counterplat2 = counterplat2 + 1;
+		zoomCounter = zoomCounter + 1;
 		if (up) {
-			if (counterplay <= (int) (LoadImage.coin.getWidth())) {
-				if ((counterplat2 % (40)) == 0) {
-					counterplay = counterplay + 1;
+			if (coinSize <= (int) (LoadImage.coin.getWidth())) {
+				if ((zoomCounter % (40)) == 0) {
+					coinSize = coinSize + 1;
 				}
 			} else {
 				up = false;
 			}
 		}
 		if (up == false) {
-			if (counterplay >= (int) (LoadImage.coin.getWidth() * (0.8))) {
-				if ((counterplat2 % (40)) == 0) {
-					counterplay = counterplay - 1;
+			if (coinSize >= (int) (LoadImage.coin.getWidth() * (0.8))) {
+				if ((zoomCounter % (40)) == 0) {
+					coinSize = coinSize - 1;
 				}
 			} else {
 				up = true;
 
 			}
 		}
-		// The coin is drawn as a counterplay-sized square centred on (x, y).
+		// The coin is drawn as a coinSize-sized square centred on (x, y).
 		c.drawBitmap(LoadImage.coin, new Rect(0, 0, LoadImage.coin.getWidth(),
-				LoadImage.coin.getHeight()), new Rect(x - (int) (counterplay
-				/ 2), y - (int) (counterplay / 2), x + (int) (counterplay / 2),
-				y + (int) (counterplay / 2)), null);
+				LoadImage.coin.getHeight()), new Rect(x - (int) (coinSize
+				/ 2), y - (int) (coinSize / 2), x + (int) (coinSize / 2),
+				y + (int) (coinSize / 2)), null);
 
 	}
 
-	ScrollImage s1;
+	ScrollImage background;
 	LevelFailed lf;
 	BackButtonPress bp;
 	Options op;
 
-	private boolean isUpDown = false;
+	private boolean isJump = false;
 
 	private void drawBackGround(Canvas c) {
-		if (s1 != null) {
-			s1.rightToLeft(c);
+		if (background != null) {
+			background.rightToLeft(c);
 		}
 	}
 
@@ -654,9 +654,9 @@ public class ApplicationView extends SurfaceView implements
 	 * Coins alternate between baseline and one coin height higher, making a zigzag. Odd-indexed
 	 * coins get a hit rect only 1/8 of a coin wide.
 	 */
-	private void addCoin(float xx, float y, int noOfCoint, int index) {
+	private void addCoin(float xx, float y, int noOfCoins, int index) {
 
-		for (int i = 0; i < noOfCoint; i++) {
+		for (int i = 0; i < noOfCoins; i++) {
 			float x_cor = xx + LoadImage.coin.getWidth() * i;
 
 			if (i % 2 == 0) {
@@ -714,8 +714,8 @@ public class ApplicationView extends SurfaceView implements
 				player.y + player.image.getHeight()).intersect(wall.wallRect);
 	}
 
-	private boolean getCollisionWithDestructor(Player player, Destructor wall) {
-		return player.playerRect.intersect(wall.desRect);
+	private boolean getCollisionWithDestructor(Player player, Destructor destructor) {
+		return player.playerRect.intersect(destructor.desRect);
 	}
 
 	Rect boardRect, pause;
@@ -767,7 +767,7 @@ public class ApplicationView extends SurfaceView implements
 							&& !isSettingPage && !isBackButtonPress) {
 
 						jumpCounter++;
-						isUpDown = true;
+						isJump = true;
 						if (isSoundOn) {
 							Audio.stopAudio(0);
 							Audio.playAudio(0);
@@ -787,7 +787,7 @@ public class ApplicationView extends SurfaceView implements
 				upX = (int) event.getX();
 				upY = (int) event.getY();
 				if (!backmove) {
-					isUpDown = false;
+					isJump = false;
 					isOutOfScreen = false;
 					isCollisionWithSurface = false;
 
@@ -867,12 +867,12 @@ public class ApplicationView extends SurfaceView implements
 		wallsTop = null;
 		destructorList = null;
 		coinList = null;
-		isUpDown = false;
-		totalCointCollected = 0;
+		isJump = false;
+		totalCoinCollected = 0;
 		isPathMovement = true;
 		distance=0;
 		speed = (int)(displayW * 0.0075f);
-		s1.speed = speed;
+		background.speed = speed;
 		jumpCounter = 0;
 
 	}

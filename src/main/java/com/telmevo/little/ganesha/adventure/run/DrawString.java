@@ -55,8 +55,8 @@ public class DrawString {
 		c.drawBitmap(LoadImage.coin, 0, (ApplicationView.displayH * 0.05f), null);
 		// The coin count is left-aligned just right of the coin icon; the icon is displayH*0.08
 		// wide, so at 480 high that is 38px against a start of displayW*0.06.
-		c.drawText(""+ApplicationView.totalCointCollected, (int)(ApplicationView.displayW * 0.06), (float)(ApplicationView.displayH * 0.1) ,lp);
-		c.drawText(""+ApplicationView.totalCointCollected, (int)(ApplicationView.displayW * 0.06), (float)(ApplicationView.displayH * 0.1) ,wslp);
+		c.drawText(""+ApplicationView.totalCoinCollected, (int)(ApplicationView.displayW * 0.06), (float)(ApplicationView.displayH * 0.1) ,lp);
+		c.drawText(""+ApplicationView.totalCoinCollected, (int)(ApplicationView.displayW * 0.06), (float)(ApplicationView.displayH * 0.1) ,wslp);
 		
 		// The diamond is drawn at 75% of its loaded size, so at 480 high a 48px bitmap shows as
 		// 36px, starting at 20% of the screen height.

@@ -110,8 +110,8 @@ public class LevelFailed {
 		c.drawText(ApplicationView.ctx.getString(R.string.distance)+": "+ApplicationView.distance, (int)(ApplicationView.displayW*0.5-pp.measureText(ApplicationView.ctx.getString(R.string.distance)+": "+ApplicationView.distance)*0.5), (float)(ApplicationView.displayH*0.45-slideY), pp);
 		c.drawText(ApplicationView.ctx.getString(R.string.distance)+": "+ApplicationView.distance, (int)(ApplicationView.displayW*0.5-pp.measureText(ApplicationView.ctx.getString(R.string.distance)+": "+ApplicationView.distance)*0.5), (float)(ApplicationView.displayH*0.45-slideY), wspp);
 		
-		c.drawText(ApplicationView.ctx.getString(R.string.coin)+": "+ApplicationView.totalCointCollected, (int)(ApplicationView.displayW*0.5-pp.measureText(ApplicationView.ctx.getString(R.string.coin)+": "+ApplicationView.totalCointCollected)*0.5), (float)(ApplicationView.displayH*0.55-slideY), pp);
-		c.drawText(ApplicationView.ctx.getString(R.string.coin)+": "+ApplicationView.totalCointCollected, (int)(ApplicationView.displayW*0.5-pp.measureText(ApplicationView.ctx.getString(R.string.coin)+": "+ApplicationView.totalCointCollected)*0.5), (float)(ApplicationView.displayH*0.55-slideY), wspp);
+		c.drawText(ApplicationView.ctx.getString(R.string.coin)+": "+ApplicationView.totalCoinCollected, (int)(ApplicationView.displayW*0.5-pp.measureText(ApplicationView.ctx.getString(R.string.coin)+": "+ApplicationView.totalCoinCollected)*0.5), (float)(ApplicationView.displayH*0.55-slideY), pp);
+		c.drawText(ApplicationView.ctx.getString(R.string.coin)+": "+ApplicationView.totalCoinCollected, (int)(ApplicationView.displayW*0.5-pp.measureText(ApplicationView.ctx.getString(R.string.coin)+": "+ApplicationView.totalCoinCollected)*0.5), (float)(ApplicationView.displayH*0.55-slideY), wspp);
 
 			if(!ApplicationView.isMenuBtnPressed){
 			c.drawBitmap(LoadImage.home ,ApplicationView.displayW*0.45f-LoadImage.home.getWidth(), (float)(ApplicationView.displayH*0.6-slideY) , null);
@@ -185,12 +185,12 @@ public class LevelFailed {
 			}
 		}
 		
-		public void onTouchUp(int x_dn,int y_dn) {
+		public void onTouchUp(int x_up,int y_up) {
 			
 			if(isFirstSliding && !isSecondSliding)
 			{
-				x = x_dn;
-				y = y_dn;
+				x = x_up;
+				y = y_up;
 				
 				home  = new Rect((int)(ApplicationView.displayW*0.45f-LoadImage.home.getWidth()), (int)(ApplicationView.displayH*0.6-slideY),
 						(int)(ApplicationView.displayW*0.45f), 
@@ -210,7 +210,7 @@ public class LevelFailed {
 					ApplicationView.isMenuBtnPressed=false;
 				}
 				
-				if (home.contains(x_dn,y_dn)){
+				if (home.contains(x_up,y_up)){
 					isFirstSliding = false;
 					isSecondSliding = true;
 					
@@ -222,7 +222,7 @@ public class LevelFailed {
 				
 				}
 				
-				else if(retry.contains(x_dn,y_dn)){
+				else if(retry.contains(x_up,y_up)){
 				 
 				 isFirstSliding = false;
 				 isSecondSliding = true;

@@ -12,7 +12,7 @@ public class LockCrackAnimation {
 	
 	public BallAnimation[] lockBox;
 	Bitmap img;
-	public BallAnimation bombBrust;
+	public BallAnimation bombBurst;
 	float x_cor,y_cor;
 	int framecount = 0;
 	private int delay = 0;
@@ -33,12 +33,12 @@ public class LockCrackAnimation {
 }
 
 	/**
-	 * Only this constructor fills lockBox and bombBrust; paintBox fails with the other two.
+	 * Only this constructor fills lockBox and bombBurst; paintBox fails with the other two.
 	 */
 	public LockCrackAnimation(Bitmap img,int lock_x, int lock_y){
 		
 		lockBox=new BallAnimation[8];
-		bombBrust=new BallAnimation(img,lock_x, lock_y);
+		bombBurst=new BallAnimation(img,lock_x, lock_y);
 		this.img=img;
 		 for(int i=0;i<lockBox.length;i++){
 			 lockBox[i]= new BallAnimation(lock_x,lock_y,i);

@@ -33,11 +33,11 @@ public class PagesTest extends GameTest {
 	public void levelFailedRetriesOrGoesHomeWithAnAdOnHomeAndEverySecondRetry() {
 		play();
 		fail();
-		ApplicationView.totalCointCollected = 5;
+		ApplicationView.totalCoinCollected = 5;
 		tap(470, 324);
 		frames(30);
 		assertFalse(ApplicationView.isLevelFailed);
-		assertEquals(0, ApplicationView.totalCointCollected);
+		assertEquals(0, ApplicationView.totalCoinCollected);
 		assertTrue(ApplicationView.distance <= 30);
 		assertEquals(0, AppActivity.interstitial.shows);
 		fail();

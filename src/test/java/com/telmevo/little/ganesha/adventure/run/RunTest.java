@@ -16,9 +16,9 @@ public class RunTest extends GameTest {
 		play();
 		Wall firstTile = ApplicationView.wallsTop.get(0);
 		int destructorX = ApplicationView.destructorList.get(0).x;
-		int backgroundX = view.s1.x;
+		int backgroundX = view.background.x;
 		frames(300);
-		assertNotEquals(backgroundX, view.s1.x);
+		assertNotEquals(backgroundX, view.background.x);
 		assertTrue(ApplicationView.distance >= 300);
 		assertFalse(ApplicationView.wallsTop.contains(firstTile));
 		assertEquals(10, ApplicationView.wallsTop.size());
@@ -56,7 +56,7 @@ public class RunTest extends GameTest {
 		assertEquals(1, ApplicationView.scorelist.size());
 		frames(40);
 		assertEquals(0, ApplicationView.scorelist.size());
-		assertEquals(1, ApplicationView.totalCointCollected);
+		assertEquals(1, ApplicationView.totalCoinCollected);
 		ApplicationView.coinList.add(new Wall(400, 300, 38, 38, 1, null));
 		frames(10);
 		assertEquals(1, AppActivity.life);
