@@ -88,9 +88,7 @@ public class ApplicationView extends SurfaceView implements
 		ctx = context;
 		getHolder().addCallback(this);
 		setFocusable(true);
-		DisplayMetrics metrics = new DisplayMetrics();
-
-		metrics = context.getResources().getDisplayMetrics();
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		displayW = metrics.widthPixels;
 		displayH = metrics.heightPixels;
 		ishomepage = true;
@@ -110,8 +108,8 @@ public class ApplicationView extends SurfaceView implements
 		op = new Options();
 		// Jump and fall tuning scales with screen height. At 1080 high, speedAdjust = 2 and
 		// scrollspeed = 8, so maxFallSpeed = 8 + 2 = 10 and gravity = 0.4 + 0.1 = 0.5.
-		speedAdjust=(int)(displayH*0.0021f);;
-		scrollspeed=(int)(displayH*0.0083f);;
+		speedAdjust=(int)(displayH*0.0021f);
+		scrollspeed=(int)(displayH*0.0083f);
 		maxFallSpeed=scrollspeed;
 		gravity=scrollspeed*0.05;
 		maxFallSpeed=maxFallSpeed+speedAdjust;
@@ -210,7 +208,7 @@ public class ApplicationView extends SurfaceView implements
 
 		for (Wall coin : coinList) {
 			if (coin.index == 0) {
-				this.zoom(c, coin.x, (int)coin.y);
+				this.zoom(c, coin.x, coin.y);
 			} else if (coin.index == 1) {
 				c.drawBitmap(LoadImage.diamond, coin.x, coin.y, null);
 			}
@@ -222,7 +220,7 @@ public class ApplicationView extends SurfaceView implements
 					* (dest.image.getWidth() / totalframe1), 0, framecount1
 					* (dest.image.getWidth() / totalframe1)
 					+ dest.image.getWidth() / totalframe1, dest.image
-					.getHeight()), new Rect(dest.x, (int)dest.y, dest.x + dest.image.getWidth()
+					.getHeight()), new Rect(dest.x, dest.y, dest.x + dest.image.getWidth()
 					/ totalframe1, dest.y + dest.image.getHeight()), null);
 		}
 
@@ -230,9 +228,9 @@ public class ApplicationView extends SurfaceView implements
 		// coin. The index is not stepped back after a removal, so the element that follows is not
 		// handled until the next frame.
 		for (int i = 0; i < scorelist.size(); i++) {
-			Points ms = (Points) scorelist.elementAt(i);
+			Points ms = scorelist.elementAt(i);
 			ms.display(c);
-			if (ms.tempX < (displayW * 0.0)) {
+			if (ms.tempX < 0) {
 				scorelist.removeElementAt(i);
 				totalCoinCollected++;
 			}
@@ -248,7 +246,7 @@ public class ApplicationView extends SurfaceView implements
 						0,
 						framecount * (LoadImage.player.getWidth() / totalframe)
 								+ LoadImage.player.getWidth() / totalframe,
-						LoadImage.player.getHeight()), new Rect(player.x,(int) player.y,
+						LoadImage.player.getHeight()), new Rect(player.x, player.y,
 						player.x + LoadImage.player.getWidth() / totalframe,
 						player.y + LoadImage.player.getHeight()),
 						null);
@@ -271,8 +269,7 @@ public class ApplicationView extends SurfaceView implements
 		}
 
 		for (int i = 0; i < lockcracklist.size(); i++) {
-			LockCrackAnimation ms = (LockCrackAnimation) lockcracklist.get(i);
-			ms.paintBox(c);
+			lockcracklist.get(i).paintBox(c);
 		}
 		if (isUpdate) {
 			// Most counters tick only while isUpdate is true, so pausing also freezes the
@@ -365,7 +362,7 @@ public class ApplicationView extends SurfaceView implements
 		// the same way.
 		zoomCounter = zoomCounter + 1;
 		if (up) {
-			if (coinSize <= (int) (LoadImage.coin.getWidth())) {
+			if (coinSize <= LoadImage.coin.getWidth()) {
 				if ((zoomCounter % (40)) == 0) {
 					coinSize = coinSize + 1;
 				}
@@ -385,9 +382,9 @@ public class ApplicationView extends SurfaceView implements
 		}
 		// The coin is drawn as a coinSize-sized square centred on (x, y).
 		c.drawBitmap(LoadImage.coin, new Rect(0, 0, LoadImage.coin.getWidth(),
-				LoadImage.coin.getHeight()), new Rect(x - (int) (coinSize
-				/ 2), y - (int) (coinSize / 2), x + (int) (coinSize / 2),
-				y + (int) (coinSize / 2)), null);
+				LoadImage.coin.getHeight()), new Rect(x - coinSize / 2,
+				y - coinSize / 2, x + coinSize / 2,
+				y + coinSize / 2), null);
 
 	}
 
@@ -548,7 +545,7 @@ public class ApplicationView extends SurfaceView implements
 					&& player.playerRect.intersect(coinList.get(i).wallRect)) {
 
 				if (coinList.get(i).index == 0) {
-					scorelist.add(new Points((int)coinList.get(i).x,(int) coinList.get(i).y, 0));
+					scorelist.add(new Points(coinList.get(i).x, coinList.get(i).y, 0));
 					// After a removal the next coin shifts into slot i. Further tests in this pass
 					// then read that coin, and it is also skipped by the loop.
 					coinList.remove(i);
