@@ -50,7 +50,7 @@ public class LockCrackAnimation {
 		for(int i=0;i<lockBox.length;i++){
 			// Piece i takes the i-th eighth of the strip, drawn one block in size. Integer
 			// division drops any leftover pixels on the right.
-			c.drawBitmap(img, new Rect(img.getWidth()/8*i, 0, (img.getWidth()/8)*i+img.getWidth()/8, img.getHeight()), new Rect(lockBox[i].animx,lockBox[i].animy,(int)(lockBox[i].animx+ApplicationView.blockW),(int)(lockBox[i].animy+ApplicationView.blockH)), null);
+			c.drawBitmap(img, new Rect(img.getWidth()/lockBox.length*i, 0, (img.getWidth()/lockBox.length)*i+img.getWidth()/lockBox.length, img.getHeight()), new Rect(lockBox[i].animx,lockBox[i].animy,(int)(lockBox[i].animx+ApplicationView.blockW),(int)(lockBox[i].animy+ApplicationView.blockH)), null);
 			// Each piece is moved after it is drawn, so the new position shows on the next frame.
 			lockBox[i].projectile_loop();
 		}
