@@ -185,7 +185,6 @@ public class ApplicationView extends SurfaceView implements
 			if (isexitpage) {
 				epo.drawexitbutton(c);
 			}
-			// option//
 			if (isOptionPage) {
 				op.drawOptionPage(c);
 
@@ -355,7 +354,6 @@ public class ApplicationView extends SurfaceView implements
 
 	}
 
-	// ///////zoom functionsssssssssssssssss/////
 	void zoom(Canvas c, int x, int y) {
 		// Pulsing coin. coinSize is the drawn size, and it moves by 1 pixel every 40 calls
 		// between 80% and 100% of the coin width. The counters are shared, so every coin pulses
@@ -406,7 +404,7 @@ public class ApplicationView extends SurfaceView implements
 	 * rebuilt here first.
 	 */
 	private void update() {
-		// Generate Walls////
+		// Generate walls
 		if (wallsTop == null) {
 			wallsTop = new ArrayList<Wall>();
 			surfaceList = new ArrayList<Wall>();
